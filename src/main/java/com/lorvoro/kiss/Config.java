@@ -1,0 +1,31 @@
+package com.lorvoro.kiss;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Config {
+
+    private static final String COLOR = "setapi_key";
+    /**
+     * Stores the reward under key "value" in the preferences file named by COLOR. apply writes
+     * asynchronously.
+     */
+    public static void setReward(Context c, int value) {
+        SharedPreferences.Editor editor = c.getSharedPreferences(COLOR, 0).edit();
+        editor.putInt("value", value);
+        editor.apply();
+    }
+
+    /**
+     * Returns 0 when nothing is stored or when reading the preferences throws.
+     */
+    public static int getReward(Context c) {
+        int v = 0;
+        try {
+            SharedPreferences shared = c.getSharedPreferences(COLOR, 0);
+            v = shared.getInt("value", 0);
+        } catch (Exception ignored) {}
+
+        return v;
+    }
+}
