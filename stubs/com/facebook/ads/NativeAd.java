@@ -1,0 +1,65 @@
+// Stand-in for the Facebook Audience Network SDK (not served here, and no ad service can be reached):
+// a native ad answered by adnetwork.AdNetwork; the stand-in network sends no content with it.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import adnetwork.AdNetwork;
+
+public class NativeAd implements Ad {
+    public enum MediaCacheFlag { ALL }
+
+    public static class Image {}
+
+    private AdListener listener;
+    private boolean loaded;
+
+    public NativeAd(Context context, String placementId) {}
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdNetwork.later(() -> {
+            loaded = AdNetwork.fill;
+            if (listener == null) return;
+            if (loaded) listener.onAdLoaded(this);
+            else listener.onError(this, new AdError());
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void unregisterView() {}
+
+    public String getAdTitle() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    public String getAdBody() {
+        return null;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public Image getAdIcon() {
+        return null;
+    }
+
+    public static void downloadAndDisplayImage(Image image, ImageView imageView) {}
+
+    public void registerViewForInteraction(View view, List<View> clickableViews) {}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Facebook Audience Network SDK (not served here, and no ad service can be reached):
+// loads a set of native ads, answered by adnetwork.AdNetwork.
+package com.facebook.ads;
+
+import android.content.Context;
+
+import adnetwork.AdNetwork;
+
+public class NativeAdsManager {
+    public interface Listener {
+        void onAdsLoaded();
+        void onAdError(AdError adError);
+    }
+
+    private Listener listener;
+
+    public NativeAdsManager(Context context, String placementId, int numAdsRequested) {}
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAds(NativeAd.MediaCacheFlag flag) {
+        AdNetwork.later(() -> {
+            if (listener == null) return;
+            if (AdNetwork.fill) listener.onAdsLoaded();
+            else listener.onAdError(new AdError());
+        });
+    }
+}
