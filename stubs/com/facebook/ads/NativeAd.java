@@ -8,34 +8,12 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import adnetwork.AdNetwork;
-
-public class NativeAd implements Ad {
+public class NativeAd extends LoadableAd<AdListener> {
     public enum MediaCacheFlag { ALL }
 
     public static class Image {}
 
-    private AdListener listener;
-    private boolean loaded;
-
     public NativeAd(Context context, String placementId) {}
-
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdNetwork.later(() -> {
-            loaded = AdNetwork.fill;
-            if (listener == null) return;
-            if (loaded) listener.onAdLoaded(this);
-            else listener.onError(this, new AdError());
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
 
     public void unregisterView() {}
 

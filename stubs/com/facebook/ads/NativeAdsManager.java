@@ -13,6 +13,7 @@ public class NativeAdsManager {
     }
 
     private Listener listener;
+    private final AdNetwork network = new AdNetwork();
 
     public NativeAdsManager(Context context, String placementId, int numAdsRequested) {}
 
@@ -21,10 +22,10 @@ public class NativeAdsManager {
     }
 
     public void loadAds(NativeAd.MediaCacheFlag flag) {
-        AdNetwork.later(() -> {
-            if (listener == null) return;
-            if (AdNetwork.fill) listener.onAdsLoaded();
-            else listener.onAdError(new AdError());
+        network.load(() -> {
+            if (listener != null) listener.onAdsLoaded();
+        }, () -> {
+            if (listener != null) listener.onAdError(new AdError());
         });
     }
 }

@@ -8,7 +8,7 @@ import adnetwork.AdNetwork;
 
 public class InterstitialAd {
     private AdListener listener = new AdListener() {};
-    private boolean loaded;
+    private final AdNetwork network = new AdNetwork();
 
     public InterstitialAd(Context context) {}
 
@@ -19,21 +19,15 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        AdNetwork.later(() -> {
-            loaded = AdNetwork.fill;
-            if (loaded) listener.onAdLoaded();
-            else listener.onAdFailedToLoad(AdNetwork.NO_FILL);
-        });
+        network.load(() -> listener.onAdLoaded(), () -> listener.onAdFailedToLoad(AdNetwork.NO_FILL));
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return network.isLoaded();
     }
 
     public void show() {
-        if (!loaded) return;
-        loaded = false;
-        AdNetwork.later(() -> {
+        network.show(() -> {
             listener.onAdOpened();
             listener.onAdClosed();
         });

@@ -9,29 +9,22 @@ import adnetwork.AdNetwork;
 
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
-    private boolean loaded;
+    private final AdNetwork network = new AdNetwork();
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        AdNetwork.later(() -> {
-            loaded = AdNetwork.fill;
-            if (listener == null) return;
-            if (loaded) listener.onRewardedVideoAdLoaded();
-            else listener.onRewardedVideoAdFailedToLoad(AdNetwork.NO_FILL);
-        });
+        network.load(() -> listener.onRewardedVideoAdLoaded(), () -> listener.onRewardedVideoAdFailedToLoad(AdNetwork.NO_FILL));
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return network.isLoaded();
     }
 
     public void show() {
-        if (!loaded) return;
-        loaded = false;
-        AdNetwork.later(() -> {
+        network.show(() -> {
             listener.onRewardedVideoAdOpened();
             listener.onRewardedVideoStarted();
             listener.onRewarded(new RewardItem());
