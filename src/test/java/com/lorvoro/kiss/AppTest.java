@@ -1,7 +1,6 @@
 package com.lorvoro.kiss;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,7 +34,7 @@ import adnetwork.AdNetwork;
 /** The jobs of the app, each from its screen as a user reaches it, with the ad stand-ins of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void noAds() {
@@ -50,7 +50,7 @@ public class AppTest {
     }
 
     private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private void assertOpens(Class<?> screen) {
@@ -176,7 +176,7 @@ public class AppTest {
     public void moreAppsAsksForStorageOnlyWhenNotGranted() {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(start(First_Activity.class)).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertNull(shadowOf(start(First_Activity.class)).getLastRequestedPermission());
     }
 
