@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -56,6 +57,7 @@ public class First_Activity extends AppCompatActivity {
         context = getApplicationContext();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(CommonFile.INTRESTITIAL_AD_PUB_ID);
+        mInterstitialAd.setAdListener(new InterstitialClosedListener());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         requestNewInterstitial();
@@ -93,6 +95,7 @@ public class First_Activity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
+            clickedAction = null;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -162,6 +165,7 @@ public class First_Activity extends AppCompatActivity {
         // Second_Activity starts whether or not the ad shows, and before super.onBackPressed
         // finishes this activity.
         Intent intent = new Intent(this,Second_Activity.class);
+        clickedAction = null;
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
@@ -193,6 +197,23 @@ public class First_Activity extends AppCompatActivity {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Runs the action that the closed ad stood in for. The shown ad is no longer loaded, so the
+     * click now takes its own branch.
+     */
+    class InterstitialClosedListener extends AdListener {
+        @Override
+        public void onAdClosed() {
+            if ("more".equals(clickedAction)) {
+                lin_more.performClick();
+            } else if ("share".equals(clickedAction)) {
+                lin_share.performClick();
+            } else if ("rate".equals(clickedAction)) {
+                lin_rate.performClick();
+            }
         }
     }
 

@@ -62,6 +62,13 @@ public class SplashScreen extends Activity
 			GoToMainScreen();
 		}
 	}
+	@Override
+	protected void onDestroy()
+	{
+		// Leaving the splash handles it too, so the pending runnables no longer open the home screen.
+		Ad_Show=false;
+		super.onDestroy();
+	}
 	private void GoToMainScreen()
 	{
 		Ad_Show=false;

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import adnetwork.AdNetwork;
@@ -70,6 +71,11 @@ public class AppTest {
         assertNull(next());
         wait(1);
         assertOpens(Bm_HomeActivity_music.class);
+        ActivityController<SplashScreen> left = Robolectric.buildActivity(SplashScreen.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        wait(15000);
+        assertNull(next());
     }
 
     @Test
@@ -170,6 +176,20 @@ public class AppTest {
         assertEquals("http://play.google.com/store/apps/details?id=com.lorvoro.kiss", next().getDataString());
         more.onBackPressed();
         assertOpens(Second_Activity.class);
+    }
+
+    @Test
+    public void moreAppsButtonsActOnceTheAdCloses() {
+        AdNetwork.fill = true;
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[] actions = {Intent.ACTION_VIEW, Intent.ACTION_CHOOSER, Intent.ACTION_VIEW};
+        int[] buttons = {R.id.lin_more, R.id.lin_share, R.id.lin_rate};
+        for (int i = 0; i < buttons.length; i++) {
+            start(First_Activity.class).findViewById(buttons[i]).performClick();
+            assertNull(next());
+            wait(0);
+            assertEquals(actions[i], next().getAction());
+        }
     }
 
     @Test
