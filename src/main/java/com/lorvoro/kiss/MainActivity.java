@@ -124,13 +124,15 @@ private RewardedVideoAd mRewardedVideoAd;
         if (view.getId() == R.id.select_image){
             if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
                 startActivity(new Intent(this, First_Activity.class));
+            } else {
+                interstitialAd.show();
             }
-            interstitialAd.show();
         } else if (view.getId() == R.id.select_quote) {
             if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
                 startActivity(new Intent(this, First_Activity.class));
+            } else {
+                interstitialAd.show();
             }
-            interstitialAd.show();
         }
     }
     @Override
@@ -139,8 +141,9 @@ private RewardedVideoAd mRewardedVideoAd;
 		if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
 			Intent i = new Intent(this, Bm_HomeActivity_music.class);
 			startActivity(i);
+		} else {
+			interstitialAd.show();
 		}
-		interstitialAd.show();
     }
 	class FbInterstitialListener implements InterstitialAdListener
 	{
@@ -192,8 +195,11 @@ private RewardedVideoAd mRewardedVideoAd;
 
         @Override
         public void onRewardedVideoAdLoaded() {
-			// A tap made before loading did nothing, so the user is asked to tap again.
-			Toast.makeText(getBaseContext(), "Tap Once Again to unclock", Toast.LENGTH_SHORT).show();
+			// A tap made before loading did nothing, so while the gif is locked the user is asked to
+			// tap again.
+			if (Config.getReward(MainActivity.this) == 0) {
+				Toast.makeText(getBaseContext(), "Tap Once Again to unclock", Toast.LENGTH_SHORT).show();
+			}
 
         }
 
