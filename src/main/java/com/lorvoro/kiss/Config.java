@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 public class Config {
 
-    private static final String COLOR = "setapi_key";
+    private static final String PREFS_NAME = "setapi_key";
     /**
-     * Stores the reward under key "value" in the preferences file named by COLOR. apply writes
-     * asynchronously.
+     * Stores the reward under key "value" in the preferences file named by PREFS_NAME. apply
+     * writes asynchronously.
      */
     public static void setReward(Context c, int value) {
-        SharedPreferences.Editor editor = c.getSharedPreferences(COLOR, 0).edit();
+        SharedPreferences.Editor editor = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt("value", value);
         editor.apply();
     }
@@ -22,7 +22,7 @@ public class Config {
     public static int getReward(Context c) {
         int v = 0;
         try {
-            SharedPreferences shared = c.getSharedPreferences(COLOR, 0);
+            SharedPreferences shared = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             v = shared.getInt("value", 0);
         } catch (Exception ignored) {}
 
