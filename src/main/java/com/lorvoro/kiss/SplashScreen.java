@@ -50,7 +50,7 @@ public class SplashScreen extends Activity
 		public void run() 
 		{
 			if(Ad_Show)
-			GoToMainScreen();
+			GoToHomeScreen();
 		}
 	}
 	class FailedLoadRunnable implements Runnable
@@ -59,7 +59,7 @@ public class SplashScreen extends Activity
 		public void run() 
 		{
 			if(Ad_Show)
-			GoToMainScreen();
+			GoToHomeScreen();
 		}
 	}
 	@Override
@@ -69,7 +69,7 @@ public class SplashScreen extends Activity
 		Ad_Show=false;
 		super.onDestroy();
 	}
-	private void GoToMainScreen()
+	private void GoToHomeScreen()
 	{
 		Ad_Show=false;
 		startActivity(new Intent(SplashScreen.this,Bm_HomeActivity_music.class));
@@ -98,7 +98,7 @@ public class SplashScreen extends Activity
 		@Override
 		public void onAdClosed()	
 		{	// Code to be executed when the interstitial ad is closed.
-			GoToMainScreen();
+			GoToHomeScreen();
 		}
 		@Override
 		public void onAdOpened()
