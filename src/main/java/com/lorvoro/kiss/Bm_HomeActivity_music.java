@@ -146,10 +146,10 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 			}
 		}
 
-		RelativeLayout cu=(RelativeLayout) findViewById(R.id.btn_allaudio);
-		cu.setOnClickListener(new AllAudioClickListener());
-		RelativeLayout avg=(RelativeLayout) findViewById(R.id.btn_trending);
-		avg.setOnClickListener(new TrendingClickListener());
+		RelativeLayout allAudioButton=(RelativeLayout) findViewById(R.id.btn_allaudio);
+		allAudioButton.setOnClickListener(new AllAudioClickListener());
+		RelativeLayout trendingButton=(RelativeLayout) findViewById(R.id.btn_trending);
+		trendingButton.setOnClickListener(new TrendingClickListener());
 	}
 
 	@Override
