@@ -104,9 +104,9 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 		mContext = this;
 		activity = this;
 	
-		TextView tx = (TextView) findViewById(R.id.tv_text);
-		TextView txt2=(TextView)findViewById(R.id.txt2);
-		TextView txt1=(TextView)findViewById(R.id.txt1);
+		TextView tx = findViewById(R.id.tv_text);
+		TextView txt2=findViewById(R.id.txt2);
+		TextView txt1=findViewById(R.id.txt1);
 		// createFromAsset fails if the font file is missing, so both asset paths must exist.
 		Typeface logo = Typeface.createFromAsset(getAssets(), "UbuntuTitle.ttf");
 		txt1.setTypeface(logo);
@@ -123,7 +123,7 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 
 		if (CommonFile.isActive_adMob) {
 			// initialize the Native Ads Manager.
-			RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+			RelativeLayout adContainer = findViewById(R.id.adViewContainer);
 			// Requests up to five native ads; AdsManagerListener builds the scroll view once they
 			// arrive.
 			manager = new NativeAdsManager(this, CommonFile.FB_NATIVE, 5);
@@ -146,9 +146,9 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 			}
 		}
 
-		RelativeLayout allAudioButton=(RelativeLayout) findViewById(R.id.btn_allaudio);
+		RelativeLayout allAudioButton=findViewById(R.id.btn_allaudio);
 		allAudioButton.setOnClickListener(new AllAudioClickListener());
-		RelativeLayout trendingButton=(RelativeLayout) findViewById(R.id.btn_trending);
+		RelativeLayout trendingButton=findViewById(R.id.btn_trending);
 		trendingButton.setOnClickListener(new TrendingClickListener());
 	}
 
@@ -238,12 +238,12 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 			LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.ad_unit, nativeAdContainer, false);
 			nativeAdContainer.addView(adView);
 			// Create native UI using the ad metadata.
-			ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-			TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-			MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-			TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-			TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-			Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+			ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+			TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+			MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+			TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+			TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+			Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 			// Set the Text.
 			nativeAdTitle.setText(nativeAd.getAdTitle());
 			nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -255,7 +255,7 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 			// Download and display the cover image.
 			nativeAdMedia.setNativeAd(nativeAd);
 			// Add the AdChoices icon
-			LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+			LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 			AdChoicesView adChoicesView = new AdChoicesView(Bm_HomeActivity_music.this, nativeAd, true);
 			adChoicesContainer.addView(adChoicesView);
 			// Only the title and the call-to-action button respond to clicks.
@@ -283,7 +283,7 @@ public class Bm_HomeActivity_music extends AppCompatActivity{
 		public void onAdsLoaded() {
 			nativeAdScrollView = new NativeAdScrollView(Bm_HomeActivity_music.this, manager, NativeAdView.Type.HEIGHT_300);
 			// This local shadows the field; the scroll view goes into hscrollContainer.
-			LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+			LinearLayout nativeAdContainer = findViewById(R.id.hscrollContainer);
 			nativeAdContainer.addView(nativeAdScrollView);
 		}
 

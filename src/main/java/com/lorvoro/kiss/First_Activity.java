@@ -46,7 +46,7 @@ public class First_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_activity);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -62,14 +62,14 @@ public class First_Activity extends AppCompatActivity {
 
         requestNewInterstitial();
 
-        GridView gridView = (GridView) findViewById(R.id.grid_mask);
+        GridView gridView = findViewById(R.id.grid_mask);
 
         Adapter adapter = new Adapter(this, icon);
         gridView.setAdapter(adapter);
 
-        lin_more = (LinearLayout) findViewById(R.id.lin_more);
-        lin_share = (LinearLayout) findViewById(R.id.lin_share);
-        lin_rate = (LinearLayout) findViewById(R.id.lin_rate);
+        lin_more = findViewById(R.id.lin_more);
+        lin_share = findViewById(R.id.lin_share);
+        lin_rate = findViewById(R.id.lin_rate);
 
         // The condition holds from API 22. Below API 23 the check reports the install-time grant,
         // so no dialog appears there.
@@ -79,7 +79,7 @@ public class First_Activity extends AppCompatActivity {
             }
         }
 
-        ImageView btn_start = (ImageView) findViewById(R.id.btn_start);
+        ImageView btn_start = findViewById(R.id.btn_start);
         btn_start.setOnClickListener(new StartClickListener());
         lin_more.setOnClickListener(new MoreClickListener());
         lin_share.setOnClickListener(new ShareClickListener());

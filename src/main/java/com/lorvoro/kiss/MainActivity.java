@@ -60,9 +60,9 @@ private RewardedVideoAd mRewardedVideoAd;
 		entryInterstitialAd.setAdUnitId(CommonFile.INTRESTITIAL_AD_PUB_ID);
 		entryInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-		gif = (ImageView)findViewById(R.id.select_gif);
-		select_img = (ImageView)findViewById(R.id.select_image);
-		select_quote = (ImageView)findViewById(R.id.select_quote);
+		gif = findViewById(R.id.select_gif);
+		select_img = findViewById(R.id.select_image);
+		select_quote = findViewById(R.id.select_quote);
 
 
 		// A reward of 0 shows the lock image and hides the image tile until onRewarded reveals
